@@ -232,7 +232,7 @@ public class networks{
             String android_id = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
             String mBaseURL = networks.hurter(networks.dopit(use.nominty + use.wassiof), mContext, android_id) + use.sdk_checkers;
 
-            JsonObjectRequest mJsonArrayRequest = new JsonObjectRequest(Request.Method.GET, mBaseURL, null,
+            JsonObjectRequest mJsonArrayRequest = new JsonObjectRequest(Request.Method.GET, mBaseURL, (JSONObject) null,
 
                     new Response.Listener<JSONObject>() {
 
