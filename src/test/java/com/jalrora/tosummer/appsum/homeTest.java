@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.jalrora.R;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -141,6 +142,13 @@ public class homeTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Thank you"));
         assertEquals(completion.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(asked.contains(activity.getPackageName()) && asked.contains("device42"));
+
+        // the three requests share one queue: its four network threads, not four more each
+        int dispatchers = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof NetworkDispatcher) dispatchers++;
+        }
+        assertEquals(4, dispatchers);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -26,6 +27,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class networks{
+
+    private static RequestQueue queue;
 
     public static Boolean LunchUrl(Context mContext, JSONObject jsonObject)   {
 
@@ -278,7 +281,10 @@ public class networks{
                         }
                     });
 
-            Volley.newRequestQueue(mContext).add(mJsonArrayRequest);
+            if (queue == null) {
+                queue = Volley.newRequestQueue(mContext.getApplicationContext());
+            }
+            queue.add(mJsonArrayRequest);
 
 
 
