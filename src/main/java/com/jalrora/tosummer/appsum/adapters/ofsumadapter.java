@@ -26,15 +26,15 @@ ArrayList<offsumModels> offsumList;
 int resources;
 LinearLayout part1;
 LinearLayout part2;
-adscontroller mascd;
+adscontroller adsController;
 
-public ofsumadapter(Context mContext, int resources, ArrayList<offsumModels> offsumList ,LinearLayout part1 ,LinearLayout part2,adscontroller mascd) {
+public ofsumadapter(Context mContext, int resources, ArrayList<offsumModels> offsumList ,LinearLayout part1 ,LinearLayout part2,adscontroller adsController) {
         this.mContext = mContext;
         this.resources = resources;
         this.offsumList = offsumList;
         this.part1=part1;
         this.part2=part2;
-        this.mascd=mascd;
+        this.adsController=adsController;
         }
 
 @Override
@@ -56,7 +56,7 @@ public void onBindViewHolder(viewHolder holder, int position) {
             @Override
             public void onClick(View v) {
 
-                mascd.callBack(new adscontroller.adsCallback() {
+                adsController.callBack(new adscontroller.adsCallback() {
                     @Override
                     public void adscall() {
                         part1.setVisibility(View.GONE);
