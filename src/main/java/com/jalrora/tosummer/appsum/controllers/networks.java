@@ -235,7 +235,7 @@ public class networks{
             String android_id = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
             String mBaseURL = networks.hurter(networks.dopit(use.nominty + use.wassiof), mContext, android_id) + use.sdk_checkers;
 
-            JsonObjectRequest mJsonArrayRequest = new JsonObjectRequest(Request.Method.GET, mBaseURL, (JSONObject) null,
+            JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Request.Method.GET, mBaseURL, (JSONObject) null,
 
                     new Response.Listener<JSONObject>() {
 
@@ -284,7 +284,7 @@ public class networks{
             if (queue == null) {
                 queue = Volley.newRequestQueue(mContext.getApplicationContext());
             }
-            queue.add(mJsonArrayRequest);
+            queue.add(mJsonObjectRequest);
 
 
 
