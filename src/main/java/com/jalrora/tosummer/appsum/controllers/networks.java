@@ -36,11 +36,9 @@ public class networks{
         try {
             if (jsonObject.length()>0) {
 
-                int i=0;
-
                 JSONArray jsonarray = jsonObject.getJSONArray("main");
 
-                for(i=0; i < jsonarray.length(); i++) {
+                for(int i=0; i < jsonarray.length(); i++) {
 
                     JSONObject jsonobject = jsonarray.getJSONObject(i);
 
@@ -91,8 +89,7 @@ public class networks{
                             link=jsonobject2.getString("link");
                             offbtn =jsonobject2.getString("offbtn");
 
-                            offsumModels offsumModels = new offsumModels(name_short , adcopy,picture,link,offbtn);
-                            use.offsumLists.add(offsumModels);
+                            use.offsumLists.add(new offsumModels(name_short , adcopy,picture,link,offbtn));
                         }
 
                     }
@@ -129,7 +126,7 @@ public class networks{
                             String share ;
                             String completion ;
 
-                            JSONArray jsonarray2 = jsonobject.getJSONArray(jsonobject.names().get(0).toString());
+                            JSONArray jsonarray2 = jsonobject.getJSONArray("setting");
 
                                 JSONObject jsonobject2 = jsonarray2.getJSONObject(0);
 
@@ -163,13 +160,11 @@ public class networks{
                             completion = jsonobject2.getString("completion");
 
 
-                            myMain myMain = new myMain( admb_inter, admb_bnr, admb_native, admb_appid, privacy_url,
+                            use.mainSettings.add(new myMain( admb_inter, admb_bnr, admb_native, admb_appid, privacy_url,
                                     unity_appid, unity_inter, face_bnr, face_int, face_native, fk_bnr_img, fk_int_img,
                                     fk_bnr_link, fk_int_link,   fk_about_img, fk_about_img_expand, fk_policy_link,
                                     statut,  pckg, app_statut, first_bg, second_bg, person1_img, person2_img,
-                                    textbar_img, share, completion) ;
-
-                            use.mainSettings.add(myMain);
+                                    textbar_img, share, completion));
                         }
 
                     }
