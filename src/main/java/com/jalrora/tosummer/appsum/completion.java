@@ -17,7 +17,7 @@ public class completion extends Activity {
         setContentView(R.layout.completion);
 
         final String link = use.mainSettings.get(0).getCompletion();
-        TextView completionLink = (TextView) findViewById(R.id.completionLink);
+        TextView completionLink = findViewById(R.id.completionLink);
         completionLink.setText(link);
         completionLink.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,10 +42,10 @@ public class home extends Activity {
             }
         }
 
-        part1 = (LinearLayout) findViewById(R.id.part1);
-        part2 = (LinearLayout) findViewById(R.id.part2);
+        part1 = findViewById(R.id.part1);
+        part2 = findViewById(R.id.part2);
 
-        RecyclerView offsumList = (RecyclerView) findViewById(R.id.offsumList);
+        RecyclerView offsumList = findViewById(R.id.offsumList);
         offsumList.setLayoutManager(new LinearLayoutManager(this));
         offsumList.setAdapter(new ofsumadapter(this, R.layout.offsum_item, use.offsumLists, part1, part2, new adscontroller()));
 
@@ -57,8 +57,8 @@ public class home extends Activity {
             }
         });
 
-        final ProgressBar progress = (ProgressBar) findViewById(R.id.progress);
-        final TextView check = (TextView) findViewById(R.id.check);
+        final ProgressBar progress = findViewById(R.id.progress);
+        final TextView check = findViewById(R.id.check);
         check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

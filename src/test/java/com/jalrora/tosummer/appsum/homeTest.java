@@ -47,7 +47,7 @@ public class homeTest {
     }
 
     RecyclerView list() {
-        return (RecyclerView) activity.findViewById(R.id.offsumList);
+        return activity.findViewById(R.id.offsumList);
     }
 
     // a completion server of the test's own, answering the given body
@@ -155,7 +155,7 @@ public class homeTest {
     public void completionScreenShowsAndOpensTheCompletion() {
         use.mainSettings.get(0).setCompletion("https://example.com/unlocked");
         completion screen = Robolectric.buildActivity(completion.class).setup().get();
-        TextView link = (TextView) screen.findViewById(R.id.completionLink);
+        TextView link = screen.findViewById(R.id.completionLink);
         assertEquals("https://example.com/unlocked", link.getText().toString());
 
         link.performClick();

@@ -84,9 +84,9 @@ public class viewHolder extends RecyclerView.ViewHolder{
     public viewHolder(View itemView) {
         super(itemView);
 
-        offsumTite = (TextView) itemView.findViewById(R.id.offsumTite);
-        offsumCopy= (TextView) itemView.findViewById(R.id.offsumCopy);
-        offsumImg= (ImageView) itemView.findViewById(R.id.offsumImg);
+        offsumTite = itemView.findViewById(R.id.offsumTite);
+        offsumCopy= itemView.findViewById(R.id.offsumCopy);
+        offsumImg= itemView.findViewById(R.id.offsumImg);
 
     }
 }
